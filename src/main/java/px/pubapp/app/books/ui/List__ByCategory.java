@@ -1,0 +1,28 @@
+package px.pubapp.app.books.ui;
+
+import px.pubapp.app.books.db.Db_Book__Loaders;
+
+public class List__ByCategory extends BookList {
+
+    String pubCode="";
+
+    /**
+     * Requires a "category" string in the arguments, as CatList supplies.
+     */
+    @Override
+    public void initArgs() {
+        pubCode=getArguments().getString("category");
+    }
+
+    @Override
+    public void loadBooks() {
+        visibility.setVisiblity(page==1 ? 0:2);
+        new Db_Book__Loaders(getActivity())
+                .setPage(page)
+                .byCategory(pubCode,this);
+    }
+
+    @Override
+    public void postInit() {
+    }
+}

@@ -1,0 +1,153 @@
+package px.pubapp.app.dasbord.db;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.dordatix.app.droidglobal.http.connect.HttpPost;
+import com.dordatix.app.droidglobal.http.connect.JSONParser;
+import com.dordatix.app.droidglobal.http.connect.PostCallback;
+import com.dordatix.app.droidglobal.http.query.DerbyQuery;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import px.pubapp.app.utils.db.localdata.DataManager;
+import px.pubapp.app.utils.models.xtra.AppStatic;
+import px.pubapp.app.utils.models.xtra.VM__Dboard;
+import px.pubapp.app.utils.xtra.Duration;
+
+/**
+ * Fetches purchase sums and invoice counts for today, this month and this year, storing each under
+ * its own data id.
+ */
+public class DBord_Purchase {
+
+    String QUERY_GRAND_TOTAL = "";
+
+    Context context;
+    VM__Dboard observer;
+
+    public DBord_Purchase(Context context, VM__Dboard observer) {
+        this.context = context;
+        this.observer = observer;
+    }
+
+    /**
+     * The six requests run independently, so each response triggers its own observer update and
+     * card refresh.
+     */
+    public void loadData(){
+        loadToday();
+        loadThisMonth();
+        loadThisYear();
+
+        countToday();
+        countThisMonth();
+        countThisYear();
+    }
+
+    /**
+     * Duration arrays are read as [from, to]; the filter includes both ends, so a record stamped
+     * exactly at either bound counts.
+     */
+    private void loadToday(){
+        long[] dur_ =  Duration.getToday();
+        // Ids 201, 221 and 241 hold the sums; Dbord__Purchase reads the same ids, so both sides
+        // must change together.
+        loadByDate(201,dur_[0], dur_[1]);
+    }
+
+    private void loadThisMonth(){
+        long[] dur_ =  Duration.getThisMonth();
+        loadByDate(221,dur_[0], dur_[1]);
+    }
+
+    private void loadThisYear(){
+        long[] dur_ =  Duration.getThisYear();
+        loadByDate(241,dur_[0], dur_[1]);
+    }
+
+    private void countToday(){
+        long[] dur_ =  Duration.getToday();
+        // Ids 204, 224 and 244 hold the counts, read back as the invoice labels on the purchase
+        // card.
+        loadCount(204,dur_[0], dur_[1]);
+    }
+
+    private void countThisMonth(){
+        long[] dur_ =  Duration.getThisMonth();
+        loadCount(224,dur_[0], dur_[1]);
+    }
+
+    private void countThisYear(){
+        long[] dur_ =  Duration.getThisYear();
+        loadCount(244,dur_[0], dur_[1]);
+    }
+
+    private void loadByDate(int dataId, long from, long to) {
+        Object[] params = {from, to};
+        DerbyQuery query = new DerbyQuery("V_INV_VOUCHER_MASTER")
+                .setDb(AppStatic.getDbName())
+                .select("COALESCE(SUM(GRANDTOTAL), 0) AS TOTAL")
+                .filter("VOUCHER_TYPE = 'PURCHASE' AND (LONGDATE >= ? AND LONGDATE <= ?)", params);
+
+        new HttpPost(context)
+                .setUrl("http://dashboard-api.example:8080/crm/derby/v01/req/get_row")
+                .setParams(query.getParam())
+                .getResponse(new PostCallback() {
+                    @Override
+                    public void onSuccess(String response) {
+                        Log.d("DASHBOARD",response);
+                        parseTotal(dataId, response);
+                    }
+                });
+    }
+
+    private void loadCount(int dataId, long from, long to) {
+        Object[] params = {from, to};
+        DerbyQuery query = new DerbyQuery("V_INV_VOUCHER_MASTER")
+                .setDb(AppStatic.getDbName())
+                .select("COUNT(*) AS TOTAL")
+                .filter("VOUCHER_TYPE = 'PURCHASE' AND (LONGDATE >= ? AND LONGDATE <= ?)", params);
+
+        new HttpPost(context)
+                .setUrl("http://dashboard-api.example:8080/crm/derby/v01/req/get_row")
+                .setParams(query.getParam())
+                .getResponse(new PostCallback() {
+                    @Override
+                    public void onSuccess(String response) {
+                        Log.d("DASHBOARD",response);
+                        parseTotal(dataId, response);
+                    }
+                });
+    }
+
+    private void parseTotal(int id, String response) {
+
+        JSONParser parser = new JSONParser(response);
+        parser.parse();
+        // Only a success flag above zero stores the value; anything else is dropped silently.
+        if (parser.getIntSuccess() > 0) {
+            JSONObject jo = parser.getContent();
+            try {
+                String total = jo.getString("TOTAL");
+                DataManager dataManager = new DataManager(context);
+                dataManager.save(id, total);
+                notifyObserver();
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Same counter as the other loaders; any stored value triggers one refresh of all cards.
+     */
+    private void notifyObserver() {
+        Integer number = observer.getItemObserver().getValue();
+        Integer update = number + 1;
+        Log.d("DASHBOARD", "VAL: " + update);
+        observer.getItemObserver().setValue(update);
+    }
+}

@@ -1,0 +1,36 @@
+package px.pubapp.app.pos.purchase.ui;
+
+import com.dordatix.app.droidglobal.ui.util.FragmentTitle;
+
+import px.pubapp.app.pos.db.Purchase_Loader;
+import px.pubapp.app.pos.reports.ui.InvoiceList;
+
+public class Purchase_ByDate extends InvoiceList {
+
+    long f, t;
+
+    @Override
+    public void initArgs() {
+        splitArgs();
+    }
+
+    private void splitArgs() {
+        f = getArguments().getLong("date_from");
+        t = getArguments().getLong("date_to");
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        // Both date bounds are passed as they are, and their order is not checked here.
+        new Purchase_Loader(getActivity())
+                .setPage(getPage())
+                .setDuration(f, t)
+                .byDate(this);
+    }
+
+    @Override
+    public void setTitle() {
+        FragmentTitle.change(getActivity(), "Purchase");
+    }
+}

@@ -1,0 +1,45 @@
+package px.pubapp.app.utils.db.localdata;
+
+import android.content.Context;
+import android.util.Log;
+
+import px.pubapp.app.utils.db.connect.AppDatabase;
+
+public class DataManager {
+
+    Context context;
+    public DataManager(Context context) {
+        this.context = context;
+    }
+
+
+    public void save(int id, String json_data) {
+        LocalData localData = getLocalData(id);
+        // The id is set explicitly because LOCAL_DATA keys are the fixed DataID values, not
+        // generated.
+        LocalData localData_new = new LocalData();
+        localData_new.setId(id);
+        // An existing row is detected by non-empty data; a stored row with empty data would be
+        // inserted again and abort on the duplicate id.
+        if (localData.getJsonData().isEmpty()) {
+            localData_new.setJsonData(json_data);
+            AppDatabase.getAppDatabase(context).getLocalDataDAO().insert(localData_new);
+        } else {
+            localData_new.setJsonData(json_data);
+            AppDatabase.getAppDatabase(context).getLocalDataDAO().update(localData_new);
+        }
+    }
+
+    public LocalData getLocalData(int id){
+        LocalData syncLog = AppDatabase.getAppDatabase(context).getLocalDataDAO().getOfflineData(id);
+        if (syncLog == null) {
+            // Returns an empty LocalData when no row exists, so save can test its data instead of
+            // null.
+            return new LocalData();
+        } else {
+            String TAG= DataID.DATA_TAG;
+            Log.d(TAG,syncLog.getJsonData());
+            return syncLog;
+        }
+    }
+}
