@@ -1,0 +1,4 @@
+package com.dordatix.app.droidglobal.http.query;
+
+public interface OnQueryResult {
+}

@@ -1,0 +1,5 @@
+package com.dordatix.app.droidglobal.ui.dialogs;
+
+public interface OnPressOK {
+    void run();
+}

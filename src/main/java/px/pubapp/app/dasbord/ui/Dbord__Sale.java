@@ -1,0 +1,116 @@
+package px.pubapp.app.dasbord.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.dordatix.app.droidglobal.ui.util.FragmentOpener;
+
+import java.text.DecimalFormat;
+
+import px.pubapp.app.R;
+import px.pubapp.app.pos.sale.dboard.SaleDboard;
+import px.pubapp.app.pos.sale.ui.Sale_All;
+import px.pubapp.app.utils.db.localdata.DataID_Dashboard;
+import px.pubapp.app.utils.db.localdata.DataManager;
+
+/**
+ * Sale card showing totals and invoice counts for three periods from locally stored values.
+ */
+public class Dbord__Sale extends Fragment implements DataID_Dashboard {
+
+    DecimalFormat df2 = new DecimalFormat("0.00");
+
+    View root;
+    TextView l_headline, l_today_total, l_month_total, l_year_total;
+    TextView l_today_count, l_month_count, l_year_count;
+    Button btn_view_invoice, btn_reports;
+
+    DataManager dataManager;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (root == null) {
+            root = inflater.inflate(R.layout.dboard_pos, container, false);
+            init();
+        }
+        return root;
+    }
+
+    private void init() {
+
+        l_headline = root.findViewById(R.id.l_headline);
+        // The shared dboard_pos layout gets its headline set here to mark it as the sale card.
+        l_headline.setText("Sale");
+
+        l_today_total = root.findViewById(R.id.l_today_total);
+        l_month_total = root.findViewById(R.id.l_month_total);
+        l_year_total = root.findViewById(R.id.l_year_total);
+        l_today_count = root.findViewById(R.id.l_today_count);
+        l_month_count = root.findViewById(R.id.l_month_count);
+        l_year_count = root.findViewById(R.id.l_year_count);
+        btn_view_invoice = root.findViewById(R.id.btn_view_invoice);
+        btn_reports = root.findViewById(R.id.btn_reports);
+
+        dataManager = new DataManager(getActivity());
+
+        // The listeners do not depend on the data, so setting them before setData changes nothing
+        // shown.
+        setActions();
+        setData();
+
+    }
+
+    private void setData() {
+
+        // Ids 101, 121 and 141 must match the sums DBord_Sale stores.
+        String b1 = dataManager.getLocalData(101).getData();
+        String b2 = dataManager.getLocalData(121).getData();
+        String b3 = dataManager.getLocalData(141).getData();
+
+        // An empty stored value shows as 0.00; a stored 2500 shows as 2500.00.
+        double sl_tod = b1.isEmpty() ? 0 : Double.parseDouble(b1);
+        double sl_mon = b2.isEmpty() ? 0 : Double.parseDouble(b2);
+        double sl_year = b3.isEmpty() ? 0 : Double.parseDouble(b3);
+
+        l_today_total.setText(df2.format(sl_tod));
+        l_month_total.setText(df2.format(sl_mon));
+        l_year_total.setText(df2.format(sl_year));
+
+        // Ids 104, 124 and 144 hold the counts; an empty value shows as " Invoice" with no number.
+        String c1 = dataManager.getLocalData(104).getData();
+        String c2 = dataManager.getLocalData(124).getData();
+        String c3 = dataManager.getLocalData(144).getData();
+
+        l_today_count.setText(c1 + " Invoice");
+        l_month_count.setText(c2 + " Invoice");
+        l_year_count.setText(c3 + " Invoice");
+
+    }
+
+    private void setActions() {
+
+        btn_view_invoice.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new FragmentOpener(getActivity()).Open(new Sale_All());
+            }
+        });
+
+        btn_reports.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new FragmentOpener(getActivity()).Open(new SaleDboard());
+            }
+        });
+    }
+
+}

@@ -1,0 +1,10 @@
+package px.pubapp.app.pos.db;
+
+import android.content.Context;
+
+public class Purchase_SumLoader extends InvVch_SumLoader {
+
+    public Purchase_SumLoader(Context context) {
+        super(context, "PURCHASE");
+    }
+}
