@@ -54,6 +54,7 @@ public class StandIn {
     public static void reset() throws Exception {
         Field instance = AppDatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
+        if (instance.get(null) != null) ((AppDatabase) instance.get(null)).close();
         instance.set(null, null);
         AppStatic.setUsers(null);
         AppStatic.setCompany(null);
