@@ -2,10 +2,10 @@ package px.pubapp.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static px.pubapp.app.PosTest.row;
-import static px.pubapp.app.PosTest.rows;
-import static px.pubapp.app.PosTest.shown;
-import static px.pubapp.app.PosTest.text;
+import static px.pubapp.app.StandIn.row;
+import static px.pubapp.app.StandIn.rows;
+import static px.pubapp.app.StandIn.shown;
+import static px.pubapp.app.StandIn.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -38,8 +37,6 @@ import px.pubapp.app.books.ui.List__Negative;
 import px.pubapp.app.books.ui.List__Search;
 import px.pubapp.app.books.ui.PubList;
 import px.pubapp.app.home.ui.Main;
-import px.pubapp.app.utils.models.xtra.AppStatic;
-import px.pubapp.app.utils.models.xtra.Company;
 import px.pubapp.app.utils.models.xtra.DetectFiscalYear;
 
 /**
@@ -75,11 +72,7 @@ public class BooksTest {
     @Before
     public void setUp() throws Exception {
         StandIn.reset();
-        Company company = new Company();
-        company.setId(7);
-        AppStatic.setCompany(company);
-        AppStatic.setFy(new DetectFiscalYear().getFiscalYear());
-        main = Robolectric.buildActivity(Main.class).setup().get();
+        main = StandIn.openCompany(7);
         StandIn.await(() -> shown(main, R.id.layout_item) != null
                 && text(shown(main, R.id.layout_item).getView(), R.id.l_total_item).equals("23"));
         shown(main, R.id.layout_item).getView().findViewById(R.id.btn_reports).performClick();
@@ -93,10 +86,7 @@ public class BooksTest {
     }
 
     RecyclerView list(Class<? extends Fragment> screen, int rows) throws InterruptedException {
-        StandIn.await(() -> screen.isInstance(shown(main, android.R.id.content)));
-        RecyclerView list = shown(main, android.R.id.content).getView().findViewById(R.id.rlist);
-        StandIn.await(() -> list.getAdapter().getItemCount() == rows);
-        return list;
+        return StandIn.list(main, screen, rows);
     }
 
     static List<String> titles(RecyclerView list) {
@@ -116,10 +106,7 @@ public class BooksTest {
         assertEquals(Color.RED, negative.getCurrentTextColor());
         assertEquals(Color.BLACK, ((TextView) row(list, R.id.l_title, "BOOK 22").findViewById(R.id.l_stock)).getCurrentTextColor());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 800);
-        list.scrollBy(0, 20000);
+        StandIn.scrollToEnd(list);
         StandIn.await(() -> list.getAdapter().getItemCount() == 23);
     }
 

@@ -2,13 +2,17 @@ package px.pubapp.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static px.pubapp.app.StandIn.row;
+import static px.pubapp.app.StandIn.rows;
+import static px.pubapp.app.StandIn.scrollToEnd;
+import static px.pubapp.app.StandIn.shown;
+import static px.pubapp.app.StandIn.text;
 
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordatix.app.droidglobal.ui.util.FragmentOpener;
@@ -18,13 +22,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -37,8 +39,6 @@ import px.pubapp.app.pos.sale.ui.Sale_ByDate;
 import px.pubapp.app.pos.sale.ui.Sale_ByParty;
 import px.pubapp.app.pos.sale.ui.Sale_MonthSummary;
 import px.pubapp.app.pos.purchase.ui.Purchase_PartyList;
-import px.pubapp.app.utils.models.xtra.AppStatic;
-import px.pubapp.app.utils.models.xtra.Company;
 import px.pubapp.app.utils.models.xtra.DetectFiscalYear;
 
 /**
@@ -94,23 +94,7 @@ public class PosTest {
     @Before
     public void setUp() throws Exception {
         StandIn.reset();
-        open(7);
-    }
-
-    void open(long companyId) {
-        Company company = new Company();
-        company.setId(companyId);
-        AppStatic.setCompany(company);
-        AppStatic.setFy(new DetectFiscalYear().getFiscalYear());
-        main = Robolectric.buildActivity(Main.class).setup().get();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static Fragment shown(FragmentActivity activity, int containerId) {
-        return activity.getSupportFragmentManager().findFragmentById(containerId);
+        main = StandIn.openCompany(7);
     }
 
     String card(int containerId, int id) {
@@ -118,27 +102,8 @@ public class PosTest {
         return card == null || card.getView() == null ? "" : text(card.getView(), id);
     }
 
-    /** Opens a screen through the app's own navigation and waits for its list to load. */
     RecyclerView list(Class<? extends Fragment> screen, int rows) throws InterruptedException {
-        StandIn.await(() -> screen.isInstance(shown(main, android.R.id.content)));
-        RecyclerView list = shown(main, android.R.id.content).getView().findViewById(R.id.rlist);
-        StandIn.await(() -> list.getAdapter().getItemCount() == rows);
-        return list;
-    }
-
-    /** Lays out every row of the list and returns them. */
-    static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        return rows;
-    }
-
-    static View row(RecyclerView list, int id, String text) {
-        for (View row : rows(list)) if (text(row, id).equals(text)) return row;
-        throw new AssertionError("No row shows " + text);
+        return StandIn.list(main, screen, rows);
     }
 
     @Test
@@ -230,13 +195,10 @@ public class PosTest {
 
     @Test
     public void invoiceListsLoadTheNextPageOnScrolling() throws Exception {
-        open(8);
+        main = StandIn.openCompany(8);
         new FragmentOpener(main).Open(new Sale_All());
         RecyclerView list = list(Sale_All.class, 20);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 800);
-        list.scrollBy(0, 20000);
+        scrollToEnd(list);
         StandIn.await(() -> list.getAdapter().getItemCount() == 25);
     }
 }

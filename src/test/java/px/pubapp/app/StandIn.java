@@ -4,6 +4,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,10 +19,15 @@ import java.lang.reflect.Field;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import px.pubapp.app.home.ui.Main;
 import px.pubapp.app.utils.db.connect.AppDatabase;
 import px.pubapp.app.utils.models.xtra.AppStatic;
+import px.pubapp.app.utils.models.xtra.Company;
+import px.pubapp.app.utils.models.xtra.DetectFiscalYear;
 
 /**
  * Runs the stand-in CRM server (stubs/server) on a test's own rows, clears the app's process-wide
@@ -69,5 +82,55 @@ public class StandIn {
             Thread.sleep(20);
         }
         fail("Timed out waiting for the app");
+    }
+
+    /** Main on the given company, in the current fiscal year, as MyCompanies leaves it. */
+    public static Main openCompany(long companyId) {
+        Company company = new Company();
+        company.setId(companyId);
+        AppStatic.setCompany(company);
+        AppStatic.setFy(new DetectFiscalYear().getFiscalYear());
+        return Robolectric.buildActivity(Main.class).setup().get();
+    }
+
+    static Fragment shown(FragmentActivity activity, int containerId) {
+        return activity.getSupportFragmentManager().findFragmentById(containerId);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the screen to open and its list to hold the given number of rows. */
+    static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> screen, int rows) throws InterruptedException {
+        await(() -> screen.isInstance(shown(activity, android.R.id.content)));
+        RecyclerView list = shown(activity, android.R.id.content).getView().findViewById(R.id.rlist);
+        await(() -> list.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    /** Lays out every row of the list and returns them. */
+    static List<View> rows(RecyclerView list) {
+        layout(list, 20000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    static View row(RecyclerView list, int id, String text) {
+        for (View row : rows(list)) if (text(row, id).equals(text)) return row;
+        throw new AssertionError("No row shows " + text);
+    }
+
+    /** Scrolls a list shorter than its rows to its end. */
+    static void scrollToEnd(RecyclerView list) {
+        layout(list, 800);
+        list.scrollBy(0, 20000);
+    }
+
+    static void layout(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
     }
 }
