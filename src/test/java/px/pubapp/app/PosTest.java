@@ -15,8 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dordatix.app.droidglobal.ui.util.FragmentOpener;
-
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,6 +30,7 @@ import java.util.Locale;
 
 import px.pubapp.app.home.ui.Main;
 import px.pubapp.app.pos.detail.ui.Invoice_Detail;
+import px.pubapp.app.pos.purchase.dboard.PurchaseDboard;
 import px.pubapp.app.pos.purchase.ui.Purchase_ByParty;
 import px.pubapp.app.pos.sale.dboard.SaleDboard;
 import px.pubapp.app.pos.sale.ui.Sale_All;
@@ -122,22 +121,28 @@ public class PosTest {
                 card(R.id.layout_purchase, R.id.l_month_total), card(R.id.layout_purchase, R.id.l_month_count),
                 card(R.id.layout_purchase, R.id.l_year_total), card(R.id.layout_purchase, R.id.l_year_count)));
 
-        shown(main, R.id.layout_sale).getView().findViewById(R.id.btn_reports).performClick();
+        press(R.id.layout_sale, R.id.btn_reports);
         StandIn.await(() -> shown(main, android.R.id.content) instanceof SaleDboard);
         assertEquals("3", text(shown(main, android.R.id.content).getView(), R.id.L_total));
     }
 
-    void openSaleReport(int position) throws InterruptedException {
-        StandIn.await(() -> shown(main, R.id.layout_sale) != null);
-        shown(main, R.id.layout_sale).getView().findViewById(R.id.btn_reports).performClick();
-        StandIn.await(() -> shown(main, android.R.id.content) instanceof SaleDboard);
+    /** Presses a button of a dashboard card. */
+    void press(int cardId, int buttonId) throws InterruptedException {
+        StandIn.await(() -> shown(main, cardId) != null);
+        shown(main, cardId).getView().findViewById(buttonId).performClick();
+    }
+
+    /** Opens the card's menu screen and picks one of its entries. */
+    void openReport(int cardId, Class<? extends Fragment> menuScreen, int position) throws InterruptedException {
+        press(cardId, R.id.btn_reports);
+        StandIn.await(() -> menuScreen.isInstance(shown(main, android.R.id.content)));
         ListView menu = shown(main, android.R.id.content).getView().findViewById(R.id.listview);
         menu.performItemClick(menu.getAdapter().getView(position, null, menu), position, position);
     }
 
     @Test
     public void allSalesOpenAnInvoiceWithItsLines() throws Exception {
-        openSaleReport(0);
+        openReport(R.id.layout_sale, SaleDboard.class, 0);
         RecyclerView list = list(Sale_All.class, 4);
         View s1 = row(list, R.id.L_invoice_no, "S-1");
         assertEquals("Alpha Traders", text(s1, R.id.L_party_name));
@@ -159,7 +164,7 @@ public class PosTest {
 
     @Test
     public void monthlySummaryGivesEachMonthsSumsAndItsInvoices() throws Exception {
-        openSaleReport(1);
+        openReport(R.id.layout_sale, SaleDboard.class, 1);
         RecyclerView list = list(Sale_MonthSummary.class, 12);
         assertEquals("April " + FY_START.getYear(), text(rows(list).get(0), R.id.l_month));
         View month = row(list, R.id.l_month, TODAY.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault())));
@@ -173,7 +178,7 @@ public class PosTest {
 
     @Test
     public void partiesGiveTheirCountAndTotalAndOpenTheirInvoices() throws Exception {
-        openSaleReport(2);
+        openReport(R.id.layout_sale, SaleDboard.class, 2);
         StandIn.await(() -> shown(main, android.R.id.content) != null && shown(main, android.R.id.content).getView() != null);
         RecyclerView list = shown(main, android.R.id.content).getView().findViewById(R.id.rlist);
         StandIn.await(() -> list.getAdapter().getItemCount() == 2);
@@ -184,8 +189,7 @@ public class PosTest {
 
     @Test
     public void purchasesKeepToPurchaseInvoices() throws Exception {
-        StandIn.await(() -> shown(main, R.id.layout_purchase) != null);
-        new FragmentOpener(main).Open(new Purchase_PartyList());
+        openReport(R.id.layout_purchase, PurchaseDboard.class, 2);
         RecyclerView parties = list(Purchase_PartyList.class, 1);
         View gamma = row(parties, R.id.L_party, "Gamma Paper");
         assertEquals("2 Invoices | 500.00", text(gamma, R.id.L_count));
@@ -196,7 +200,7 @@ public class PosTest {
     @Test
     public void invoiceListsLoadTheNextPageOnScrolling() throws Exception {
         main = StandIn.openCompany(8);
-        new FragmentOpener(main).Open(new Sale_All());
+        press(R.id.layout_sale, R.id.btn_view_invoice);
         RecyclerView list = list(Sale_All.class, 20);
         scrollToEnd(list);
         StandIn.await(() -> list.getAdapter().getItemCount() == 25);
