@@ -129,6 +129,7 @@ public class AccountTest {
 
         signIn(verify, "secret");
         StandIn.await(() -> current(activity) instanceof MyCompanies);
+        assertEquals("Back has no sign-in screen to return to", 0, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertTrue(new DataManager(activity).getLocalData(1).getJsonData().contains("asha@example.com"));
         assertEquals(1, AppStatic.getUsers().getId());
     }

@@ -5,10 +5,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Shows fragments in the activity's content area. Open keeps the screen it covers on the back
- * stack; Replace does not.
+ * stack; Replace does not, and Replace(fragment) clears the back stack first, as the screen it
+ * shows has nothing to go back to.
  */
 public class FragmentOpener {
 
@@ -31,6 +33,7 @@ public class FragmentOpener {
     }
 
     public void Replace(Fragment fragment) {
+        activity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         Replace(android.R.id.content, fragment);
     }
 
