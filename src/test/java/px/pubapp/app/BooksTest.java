@@ -128,9 +128,12 @@ public class BooksTest {
     }
 
     @Test
-    public void categoriesOpenTheirBooks() throws Exception {
+    public void categoriesListTheirTotalsAndOpenTheirBooks() throws Exception {
         RecyclerView list = open(4, CatList.class, 3);
-        row(list, R.id.list_item_1, "POETRY").performClick();
+        View poetry = row(list, R.id.list_item_1, "POETRY");
+        // ids 21, 22, 23: stock -3+22+23 = 42 at 80 each
+        assertEquals("3 Titles | 42 Qnty | Value: 3,360.00", text(poetry, R.id.list_item_2));
+        poetry.performClick();
         assertEquals(List.of("BOOK 23", "BOOK 22", "BOOK 21"), titles(list(List__ByCategory.class, 3)));
     }
 

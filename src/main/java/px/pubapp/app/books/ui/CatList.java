@@ -131,8 +131,8 @@ public class CatList extends Fragment {
         public void setData(Books books){
             list_item_1.setText(books.getCategory());
             list_item_2.setText(books.getTitleCount()+" Titles | "+books.getClosingStock()+" Qnty"+" | Value: "+df2.format(books.getClosingValue()));
-            // The row badge is drawn from the item's publisher code, not its category.
-            TextDrawables.roundRect().draw(list_image,books.getPubCode());
+            // The row badge is drawn from the row's category.
+            TextDrawables.roundRect().draw(list_image,books.getCategory());
             setClick(books);
         }
 

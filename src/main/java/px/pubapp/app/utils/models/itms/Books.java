@@ -187,7 +187,7 @@ public class Books implements T__Book{
     }
 
     public double getClosingValue() {
-        return closingStock * price * inrValue;
+        return closingValue;
     }
 
     @Column(name = "CLOSING_VALUE")
