@@ -27,6 +27,8 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import px.pubapp.app.home.ui.Main;
 import px.pubapp.app.pos.detail.ui.Invoice_Detail;
@@ -76,7 +78,9 @@ public class PosTest {
                 + invoice(3, "SALE", THIS_YEAR, 1, 250) + invoice(4, "SALE", LAST_YEAR, 2, 999)
                 + invoice(11, "PURCHASE", TODAY, 3, 300) + invoice(12, "PURCHASE", THIS_YEAR, 3, 200)
                 + "INSERT INTO INV_VOUCHER (ID, MASTER_ID, CODE, NAME, PRICE, QNTY, DISCOUNT, DISCOUNT_AMOUNT, AMOUNT) VALUES "
-                + "(1, 1, '9780000000001', 'RIVERS', 200, 3, 10, 60, 540), (2, 1, '9780000000002', 'HILLS', 300, 2, 0, 0, 600);\n"
+                + "(1, 1, '9780000000001', 'RIVERS', 200, 3, 10, 60, 540), (2, 1, '9780000000002', 'HILLS', 300, 2, 0, 0, 600)"
+                + IntStream.rangeClosed(3, 23).mapToObj(i -> ", (" + i + ", 1, '97800000000" + (10 + i) + "', 'LINE " + i
+                        + "', 10, 1, 0, 0, 10)").collect(Collectors.joining()) + ";\n"
                 + "-- db 8/" + fy + "\n"
                 + "INSERT INTO LEDGER (ID, LEDGER_NAME) VALUES (1, 'Delta Books');\n");
         for (int i = 1; i <= 25; i++) rows.append(invoice(i, "SALE", TODAY, 1, i));
@@ -141,7 +145,7 @@ public class PosTest {
     }
 
     @Test
-    public void allSalesOpenAnInvoiceWithItsLines() throws Exception {
+    public void allSalesOpenAnInvoiceWithAllItsLines() throws Exception {
         openReport(R.id.layout_sale, SaleDboard.class, 0);
         RecyclerView list = list(Sale_All.class, 4);
         View s1 = row(list, R.id.L_invoice_no, "S-1");
@@ -156,10 +160,12 @@ public class PosTest {
         assertEquals("Pune", text(detail, R.id.l_ledger_address));
         assertEquals("1000.00", text(detail, R.id.l_grand_total));
         ListView lines = detail.findViewById(R.id.list_view);
-        StandIn.await(() -> lines.getAdapter().getCount() == 2);
+        // 23 lines: a first page of 20, then the last 3
+        StandIn.await(() -> lines.getAdapter().getCount() == 23);
         View line = lines.getAdapter().getView(0, null, lines);
         assertEquals("RIVERS", text(line, R.id.l_title));
         assertEquals("Discount: 10.0 % : 60.00", text(line, R.id.L_discount));
+        assertEquals("LINE 23", text(lines.getAdapter().getView(22, null, lines), R.id.l_title));
     }
 
     @Test

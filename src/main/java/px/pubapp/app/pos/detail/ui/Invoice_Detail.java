@@ -102,8 +102,9 @@ public class Invoice_Detail extends Fragment {
 
     private void loadItems(){
         if(!reFetchItems) return;
-        // The request asks for one page of items, using the page field, which stays at 1 in the
-        // shown code. Rows are appended, so asking for the same page twice would duplicate them.
+        // The request asks for one page of items, using the page field, which moves on after each
+        // non-empty page until a page comes back empty. Rows are appended, so asking for the same
+        // page twice would duplicate them.
         new InvVoucherItem__Loader(getActivity()).loadByMaster(vchMaster.getId(), page, new PostCallback() {
             @Override
             public void onSuccess(String response) {
@@ -112,6 +113,8 @@ public class Invoice_Detail extends Fragment {
                     vchItems.addAll(list);
                     adptr.setItems(vchItems);
                     reFetchItems = true;
+                    page++;
+                    loadItems();
                 }
                 else {
                     reFetchItems = false;
