@@ -196,9 +196,8 @@ public class AccountTest {
         new DataManager(RuntimeEnvironment.getApplication()).save(1, ASHA);
         Company lotus = new Company();
         lotus.setId(7);
-        AppStatic.setCompany(lotus);
         AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).getCompany().save(lotus);
-        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        Main main = StandIn.openCompany(7);
 
         shadowOf(main).clickMenuItem(R.id.menu_sign_out);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -28,6 +30,7 @@ import px.pubapp.app.utils.db.connect.AppDatabase;
 import px.pubapp.app.utils.models.xtra.AppStatic;
 import px.pubapp.app.utils.models.xtra.Company;
 import px.pubapp.app.utils.models.xtra.DetectFiscalYear;
+import px.pubapp.app.utils.models.xtra.VM__Dboard;
 
 /**
  * Runs the stand-in CRM server (stubs/server) on a test's own rows, clears the app's process-wide
@@ -84,13 +87,21 @@ public class StandIn {
         fail("Timed out waiting for the app");
     }
 
-    /** Main on the given company, in the current fiscal year, as MyCompanies leaves it. */
-    public static Main openCompany(long companyId) {
+    /**
+     * Main on the given company, in the current fiscal year, as MyCompanies leaves it, once all of
+     * its dashboard's answers have arrived: each one redraws the cards, which must not race a tap
+     * that leaves the dashboard.
+     */
+    public static Main openCompany(long companyId) throws InterruptedException {
         Company company = new Company();
         company.setId(companyId);
         AppStatic.setCompany(company);
         AppStatic.setFy(new DetectFiscalYear().getFiscalYear());
-        return Robolectric.buildActivity(Main.class).setup().get();
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        // DBord_Home seeds the count with 1; each of the 15 answers (3 item, 6 sale, 6 purchase) adds one.
+        MutableLiveData<Integer> answers = ViewModelProviders.of(main).get(VM__Dboard.class).getItemObserver();
+        await(() -> Integer.valueOf(16).equals(answers.getValue()));
+        return main;
     }
 
     static Fragment shown(FragmentActivity activity, int containerId) {
