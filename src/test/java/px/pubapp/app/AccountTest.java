@@ -1,6 +1,7 @@
 package px.pubapp.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +50,7 @@ public class AccountTest {
     @BeforeClass
     public static void server() throws Exception {
         StandIn.start("""
-                INSERT INTO CONTACTS (NAME, EMAIL, PASSWORD) VALUES ('Asha', 'asha@example.com', 'secret');
+                INSERT INTO CONTACTS (NAME, PHONE, EMAIL, PASSWORD) VALUES ('Asha', '9845011111', 'asha@example.com', 'secret');
                 INSERT INTO CONTACTS (NAME, EMAIL, PASSWORD) VALUES ('Ravi', 'ravi@example.com', 'ravi-pw');
                 INSERT INTO COMPANY (ID, COMPANY_NAME, APP_NAME) VALUES (7, 'Lotus Books', 'PUB_APP');
                 INSERT INTO COMPANY (ID, COMPANY_NAME, APP_NAME) VALUES (8, 'Lotus Print', 'PRINT_APP');
@@ -93,10 +94,10 @@ public class AccountTest {
         assertEquals(1, AppStatic.getUsers().getId());
     }
 
-    /** Types the address on Sign_In and waits out Sign_In_Verify's 2 s until it shows its answer. */
-    static Sign_In_Verify verify(FragmentActivity activity, String address) throws InterruptedException {
+    /** Types the phone number on Sign_In and waits out Sign_In_Verify's 2 s until it shows its answer. */
+    static Sign_In_Verify verify(FragmentActivity activity, String phone) throws InterruptedException {
         Fragment signIn = shown(activity);
-        ((EditText) signIn.getView().findViewById(R.id.phone)).setText(address);
+        ((EditText) signIn.getView().findViewById(R.id.phone)).setText(phone);
         signIn.getView().findViewById(R.id.btn_next).performClick();
         StandIn.await(() -> current(activity) instanceof Sign_In_Verify);
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
@@ -111,37 +112,42 @@ public class AccountTest {
         verify.getView().findViewById(R.id.btn_verify).performClick();
     }
 
+    static void awaitToast(String text) throws InterruptedException {
+        StandIn.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void signInChecksThePasswordThenStoresTheUser() throws Exception {
         FullScreen activity = Robolectric.buildActivity(FullScreen.class).setup().get();
         Fragment signIn = shown(activity);
         signIn.getView().findViewById(R.id.btn_next).performClick();
         shadowOf(activity.getMainLooper()).idle();
-        assertTrue("an empty address does nothing", shown(activity) instanceof Sign_In);
+        assertTrue("an empty phone number does nothing", shown(activity) instanceof Sign_In);
 
-        Sign_In_Verify verify = verify(activity, "asha@example.com");
+        Sign_In_Verify verify = verify(activity, "9845011111");
         assertEquals("asha@example.com", ((TextView) verify.getView().findViewById(R.id.l_name)).getText().toString());
         signIn(verify, "");
         assertEquals("Please enter password", ShadowToast.getTextOfLatestToast());
         signIn(verify, "Secret");
-        assertEquals("Incorrect password", ShadowToast.getTextOfLatestToast());
+        awaitToast("Incorrect password");
         assertTrue(new DataManager(activity).getLocalData(1).getJsonData().isEmpty());
 
         signIn(verify, "secret");
         StandIn.await(() -> current(activity) instanceof MyCompanies);
         assertEquals("Back has no sign-in screen to return to", 0, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertTrue(new DataManager(activity).getLocalData(1).getJsonData().contains("asha@example.com"));
+        assertFalse("the password never leaves the server", new DataManager(activity).getLocalData(1).getJsonData().contains("secret"));
         assertEquals(1, AppStatic.getUsers().getId());
     }
 
     @Test
-    public void anUnknownAddressFindsNobodyAndResendGoesBack() throws Exception {
+    public void anUnknownPhoneNumberFindsNobodyAndResendGoesBack() throws Exception {
         FullScreen activity = Robolectric.buildActivity(FullScreen.class).setup().get();
-        Sign_In_Verify verify = verify(activity, "nobody@example.com");
+        Sign_In_Verify verify = verify(activity, "9000000000");
         assertEquals("No sign in information found",
                 ((TextView) verify.getView().findViewById(R.id.l_name)).getText().toString());
         signIn(verify, "secret");
-        assertEquals("Incorrect password", ShadowToast.getTextOfLatestToast());
+        awaitToast("Incorrect password");
         verify.getView().findViewById(R.id.btn_resend).performClick();
         StandIn.await(() -> current(activity) instanceof Sign_In);
     }

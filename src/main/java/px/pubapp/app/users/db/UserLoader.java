@@ -60,8 +60,18 @@ public class UserLoader implements T__User {
     }
 
 
+    public void loadByPassword(String phone, String password, PostCallback cb) {
+        String[] params = new String[]{phone, password};
+        loadUser("PHONE = ? AND PASSWORD = ? AND IS_ACTIVE = 'Y' ", params, cb);
+    }
+
+
     private void loadUser(String filter, String[] param, PostCallback cb) {
-        MySQLQuery query = new MySQLQuery("CONTACTS").select(" * ").filter(filter, param);
+        // every column but the password, which the server checks and never sends
+        MySQLQuery query = new MySQLQuery("CONTACTS")
+                .select(ID + ", " + NAME + ", " + PHONE + ", " + EMAIL + ", " + PHOTO + ", " + ACCESS + ", "
+                        + REGISTER_ON + ", " + LAST_ACTIVE + ", " + IS_ACTIVE + ", " + FCM_NO)
+                .filter(filter, param);
 
         new HttpPost(context).setUrl("http://crmhost.example:8080/crm/db/get_row")
                 .setParams(query.getParam())

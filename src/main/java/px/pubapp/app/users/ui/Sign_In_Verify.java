@@ -73,7 +73,7 @@ public class Sign_In_Verify extends Fragment {
     private void fetchUser(){
         progress.setVisibility(View.VISIBLE);
         UserLoader userLoader = new UserLoader(getActivity());
-        userLoader.loadByEmail(phoneNo, new PostCallback() {
+        userLoader.loadByPhone(phoneNo, new PostCallback() {
             @Override
             public void onSuccess(String response) {
                 Sign_In_Verify.this.response =response;
@@ -113,14 +113,20 @@ public class Sign_In_Verify extends Fragment {
     }
 
     private void grantAccess(String pwd){
-            if (users.getId()>0 && pwd.equals(users.getPassword())) {
-                AppStatic.setUsers(users);
-                new DataManager(getActivity()).save(1,response);
-                FragmentOpener fragmentOpener = new FragmentOpener(getActivity());
-                fragmentOpener.Replace(new MyCompanies());
-            }else{
-                Toast.makeText(getActivity(),"Incorrect password",Toast.LENGTH_LONG).show();
+        // the server checks the password: it answers with the user only when it matches
+        new UserLoader(getActivity()).loadByPassword(phoneNo, pwd, new PostCallback() {
+            @Override
+            public void onSuccess(String answer) {
+                if (users.getId()>0 && new JParser<>(Users.class).setString(answer).getIntSuccess()>0) {
+                    AppStatic.setUsers(users);
+                    new DataManager(getActivity()).save(1,response);
+                    FragmentOpener fragmentOpener = new FragmentOpener(getActivity());
+                    fragmentOpener.Replace(new MyCompanies());
+                }else{
+                    Toast.makeText(getActivity(),"Incorrect password",Toast.LENGTH_LONG).show();
+                }
             }
+        });
     }
 
 
