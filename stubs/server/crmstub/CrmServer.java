@@ -31,8 +31,10 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class CrmServer {
 
@@ -81,6 +83,8 @@ public class CrmServer {
             """;
 
     final Map<String, Connection> open = new HashMap<>();
+    /** Databases that db_close shut: they answer no query until db_init opens them again. */
+    final Set<String> closed = new HashSet<>();
 
     public static void main(String[] args) throws Exception {
         CrmServer server = new CrmServer();
@@ -135,8 +139,14 @@ public class CrmServer {
                     reply.put("success", 1).put("id", insert(db, table, record));
                     break;
                 }
+                case "db_init":
+                    closed.remove(db);
+                    connection(db);
+                    reply.put("success", 1);
+                    break;
                 case "db_close":
                     close(db);
+                    closed.add(db);
                     reply.put("success", 1);
                     break;
                 default:
@@ -205,6 +215,7 @@ public class CrmServer {
     }
 
     Connection connection(String db) throws SQLException {
+        if (closed.contains(db)) throw new SQLException("The database " + db + " is closed");
         Connection connection = open.get(db);
         if (connection == null) {
             connection = DriverManager.getConnection(url(db) + ";create=true");
@@ -220,7 +231,7 @@ public class CrmServer {
         return connection;
     }
 
-    /** Shuts the database down; its rows stay in memory, and the next request opens it again. */
+    /** Shuts the database down; its rows stay in memory for db_init to open it again. */
     void close(String db) throws SQLException {
         Connection connection = open.remove(db);
         if (connection == null) return;

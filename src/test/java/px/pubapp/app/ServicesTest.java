@@ -120,7 +120,7 @@ public class ServicesTest {
     }
 
     @Test
-    public void closingMainClosesTheCompanyDatabaseWhichOpensAgainOnTheNextQuery() throws Exception {
+    public void closingMainClosesTheCompanyDatabaseAndDbInitOpensItAgain() throws Exception {
         Company company = new Company();
         company.setId(7);
         AppStatic.setCompany(company);

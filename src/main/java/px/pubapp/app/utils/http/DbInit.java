@@ -17,7 +17,7 @@ public class DbInit {
     public void init(PostCallback callback){
         DerbyQuery derbyQuery = new DerbyQuery("USERS").setDb(AppStatic.getDbName()).selectAll();
         new HttpPost(context)
-                .setUrl("http://crm-server.example:8080/crm/derby/v01/req/db_close")
+                .setUrl("http://crm-server.example:8080/crm/derby/v01/req/db_init")
                 .setParams(derbyQuery.getParam())
                 .getResponse(callback);
     }
