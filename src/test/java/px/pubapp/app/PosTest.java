@@ -13,6 +13,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
@@ -30,6 +32,8 @@ import java.util.Locale;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
+import px.pubapp.app.dasbord.db.DBord_Sale;
+import px.pubapp.app.dasbord.ui.DBord_Home;
 import px.pubapp.app.home.ui.Main;
 import px.pubapp.app.pos.detail.ui.Invoice_Detail;
 import px.pubapp.app.pos.purchase.dboard.PurchaseDboard;
@@ -41,6 +45,7 @@ import px.pubapp.app.pos.sale.ui.Sale_ByParty;
 import px.pubapp.app.pos.sale.ui.Sale_MonthSummary;
 import px.pubapp.app.pos.purchase.ui.Purchase_PartyList;
 import px.pubapp.app.utils.models.xtra.DetectFiscalYear;
+import px.pubapp.app.utils.models.xtra.VM__Dboard;
 
 /**
  * Dashboard, sales, purchases and invoice detail (issue 5), on company 7's invoices: today, earlier
@@ -128,6 +133,14 @@ public class PosTest {
         press(R.id.layout_sale, R.id.btn_reports);
         StandIn.await(() -> shown(main, android.R.id.content) instanceof SaleDboard);
         assertEquals("3", text(shown(main, android.R.id.content).getView(), R.id.L_total));
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        StandIn.await(() -> shown(main, android.R.id.content) instanceof DBord_Home);
+        Fragment before = shown(main, R.id.layout_sale);
+        MutableLiveData<Integer> answers = ViewModelProviders.of(main).get(VM__Dboard.class).getItemObserver();
+        new DBord_Sale(main, ViewModelProviders.of(main).get(VM__Dboard.class)).loadData();
+        StandIn.await(() -> Integer.valueOf(22).equals(answers.getValue()));
+        assertTrue("back on the dashboard, new answers redraw the cards", shown(main, R.id.layout_sale) != before);
     }
 
     /** Presses a button of a dashboard card. */

@@ -64,7 +64,9 @@ public class DBord_Home extends Fragment {
         // Seeds the counter before requests can answer, so the first increment has a non-null
         // value to add to.
         dbOberser.getItemObserver().setValue(1);
-        dbOberser.getItemObserver().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        // Tied to the fragment, not to its view: the view is destroyed and made again around the
+        // kept root when the user comes back, but init runs only once.
+        dbOberser.getItemObserver().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // refresh the cards whenever a dashboard value has been stored
