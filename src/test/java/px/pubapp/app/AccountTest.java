@@ -216,6 +216,7 @@ public class AccountTest {
         assertEquals(0, AppStatic.getUsers().getId());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(FullScreen.class.getName(), next.getComponent().getClassName());
+        assertTrue("Back leaves no signed-in screen behind", (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(shown(Robolectric.buildActivity(FullScreen.class, next).setup().get()) instanceof Sign_In);
     }
 }

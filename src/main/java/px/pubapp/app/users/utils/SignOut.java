@@ -22,6 +22,8 @@ public class SignOut {
         AppDatabase.getAppDatabase(context).clearAllTables();
         AppStatic.setUsers(new Users());
         Intent i = new Intent(context, FullScreen.class);
+        // a new task for sign in: Back must not lead to the signed-in screens
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(i);
     }
 
