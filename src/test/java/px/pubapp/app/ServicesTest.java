@@ -8,9 +8,11 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 
+import com.dordatix.app.droidglobal.http.connect.HttpPost;
 import com.dordatix.app.droidglobal.http.connect.JSONParser;
 import com.dordatix.app.droidglobal.http.connect.PostCallback;
 import com.dordatix.app.droidglobal.http.query.JParser;
+import com.dordatix.app.droidglobal.http.query.MySQLQuery;
 import com.dordatix.app.droidglobal.utils.PreferenceEditor;
 
 import org.junit.AfterClass;
@@ -93,9 +95,17 @@ public class ServicesTest {
         assertTrue(ran[0]);
         assertTrue(new SyncManager(app).get().getJsonData().contains("NO_SUCH_TABLE"));
 
-        runStartedService(Sync_to_Server.class);
+        Service sync = Robolectric.buildService(Sync_to_Server.class, shadowOf(app).getNextStartedService())
+                .create().startCommand(0, 1).startCommand(0, 2).get();
+        StandIn.await(() -> shadowOf(sync).isStoppedBySelf());
         assertEquals("the refused record is given up after its retries", 0, new SyncManager(app).get().getId());
         assertEquals("Meera", find((loader, cb) -> loader.loadByEmail("meera@example.com", cb)).getName());
+        List<String> answers = new ArrayList<>();
+        new HttpPost(app).setUrl("http://crmhost.example:8080/crm/db/get_all").setParams(new MySQLQuery("CONTACTS")
+                .select("*").filter("EMAIL = ?", new Object[]{"meera@example.com"}).getParam()).getResponse(answers::add);
+        StandIn.await(() -> !answers.isEmpty());
+        assertEquals("a second start while the first runs sends nothing twice", 1,
+                new JParser<>(Users.class).setString(answers.get(0)).getList().size());
     }
 
     @Test

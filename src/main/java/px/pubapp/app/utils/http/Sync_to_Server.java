@@ -27,7 +27,8 @@ public class Sync_to_Server extends Service{
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        saveDataToServer();
+        // one upload loop at a time: a start while it runs leaves the new entries to it
+        if (log == null) saveDataToServer();
         return super.onStartCommand(intent, flags, startId);
     }
 
