@@ -16,7 +16,9 @@ import java.util.Map;
 
 import px.pubapp.app.utils.models.itms.Books;
 import px.pubapp.app.utils.models.itms.Publisher;
+import px.pubapp.app.utils.models.pos.InvVoucher;
 import px.pubapp.app.utils.models.xtra.AppStatic;
+import px.pubapp.app.utils.models.xtra.Company;
 import px.pubapp.app.utils.xtra.Duration;
 import px.pubapp.app.utils.xtra.FYMonths;
 
@@ -40,6 +42,13 @@ public class PartsTest {
                 new JParser<>(Publisher.class).setString("{\"success\":1,\"content\":{\"TOTAL_VALUE\":3600.75}}")
                         .getModel().getTotalValue());
         assertEquals(0, new JParser<>(Books.class).setString("not json").getIntSuccess());
+
+        Company company = new JParser<>(Company.class).setString("{\"success\":1,\"content\":{\"PIN_NO\":4321,\"PLAN_ID\":2}}").getModel();
+        assertEquals(4321, company.getPinNo());
+        assertEquals(2, company.getPlanId());
+        InvVoucher line = new JParser<>(InvVoucher.class)
+                .setString("{\"success\":1,\"content\":{\"IO_TYPE\":\"O\",\"QNTY\":3,\"PRICE\":250}}").getModel();
+        assertEquals("a line's stock value is its quantity at its price", 750, line.getOutwardValue(), 0);
     }
 
     @Test

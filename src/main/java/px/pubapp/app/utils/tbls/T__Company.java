@@ -39,12 +39,8 @@ public interface T__Company {
     String APP_NAME             =  "APP_NAME" ;
     String TOTAL_USERS          =  "TOTAL_USERS" ;
     String TOTAL_USAGE          =  "TOTAL_USAGE" ;
-    /**
-     * These two constants map exactly as written. Callers get the string value, not the constant's
-     * name, so check the value before using either.
-     */
-    String PLAN_ID              =  "PIN_NO" ;
-    String PIN_NO               =  "PLAN_ID" ;
+    String PLAN_ID              =  "PLAN_ID" ;
+    String PIN_NO               =  "PIN_NO" ;
     String IS_LICENCED          =  "IS_LICENCED" ;
     String SERVER_NAME          =   "SERVER_NAME" ;
     String ONLINE_ACCESS_URL    =   "ONLINE_ACCESS_URL" ;

@@ -355,7 +355,7 @@ public class InvVoucher implements T__InvVoucher{
     }
 
     public double getInwardValue() {
-        return getIo_type().equals("I") ? price : 0;
+        return getIo_type().equals("I") ? qnty * price : 0;
     }
 
     public void setInwardValue(double inwardValue) {
@@ -363,7 +363,7 @@ public class InvVoucher implements T__InvVoucher{
     }
 
     public double getOutwardValue() {
-        return getIo_type().equals("O") ? price : 0;
+        return getIo_type().equals("O") ? qnty * price : 0;
     }
 
     public void setOutwardValue(double outwardValue) {
@@ -371,7 +371,7 @@ public class InvVoucher implements T__InvVoucher{
     }
 
     public double getAdjustedValue() {
-        return getIo_type().equals("A") ? price : 0;
+        return getIo_type().equals("A") ? qnty * price : 0;
     }
 
     public void setAdjustedValue(double adjustedValue) {

@@ -76,11 +76,7 @@ public class Company implements T__Company {
         return pinNo;
     }
 
-    /**
-     * This setter is annotated PLAN_ID even though it writes pinNo. A setter's annotation, not its
-     * Java name, decides which column it receives.
-     */
-    @Column(name = "PLAN_ID")
+    @Column(name = "PIN_NO")
     public void setPinNo(int pinNo) {
         this.pinNo = pinNo;
     }
@@ -407,11 +403,7 @@ public class Company implements T__Company {
         this.lastActive = lastActive;
     }
 
-    /**
-     * This setter is annotated PIN_NO even though it writes planId. It takes a long, while pinNo
-     * is an int.
-     */
-    @Column(name = "PIN_NO")
+    @Column(name = "PLAN_ID")
     public void setPlanId(long planId) {
         this.planId = planId;
     }
