@@ -40,6 +40,7 @@ public class CompanyLoader {
         AppDatabase appDatabase = AppDatabase.getAppDatabase(context);
         List<Company> list = appDatabase.getCompany().getCompanies();
 
+        myList = new ArrayList<>();
         myList.addAll(list);
         return myList;
     }

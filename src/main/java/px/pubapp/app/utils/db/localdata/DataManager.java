@@ -19,9 +19,8 @@ public class DataManager {
         // generated.
         LocalData localData_new = new LocalData();
         localData_new.setId(id);
-        // An existing row is detected by non-empty data; a stored row with empty data would be
-        // inserted again and abort on the duplicate id.
-        if (localData.getJsonData().isEmpty()) {
+        // An existing row is detected by its id, which the empty LocalData for a missing row lacks.
+        if (localData.getId() != id) {
             localData_new.setJsonData(json_data);
             AppDatabase.getAppDatabase(context).getLocalDataDAO().insert(localData_new);
         } else {
@@ -33,8 +32,8 @@ public class DataManager {
     public LocalData getLocalData(int id){
         LocalData syncLog = AppDatabase.getAppDatabase(context).getLocalDataDAO().getOfflineData(id);
         if (syncLog == null) {
-            // Returns an empty LocalData when no row exists, so save can test its data instead of
-            // null.
+            // Returns an empty LocalData, with id 0, when no row exists, so callers can test its
+            // data instead of null.
             return new LocalData();
         } else {
             String TAG= DataID.DATA_TAG;
