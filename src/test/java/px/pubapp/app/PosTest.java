@@ -137,8 +137,9 @@ public class PosTest {
         main.getOnBackPressedDispatcher().onBackPressed();
         StandIn.await(() -> shown(main, android.R.id.content) instanceof DBord_Home);
         Fragment before = shown(main, R.id.layout_sale);
-        MutableLiveData<Integer> answers = ViewModelProviders.of(main).get(VM__Dboard.class).getItemObserver();
-        new DBord_Sale(main, ViewModelProviders.of(main).get(VM__Dboard.class)).loadData();
+        VM__Dboard dashboard = ViewModelProviders.of(main).get(VM__Dboard.class);
+        MutableLiveData<Integer> answers = dashboard.getItemObserver();
+        new DBord_Sale(main, dashboard).loadData();
         StandIn.await(() -> Integer.valueOf(22).equals(answers.getValue()));
         assertTrue("back on the dashboard, new answers redraw the cards", shown(main, R.id.layout_sale) != before);
     }
