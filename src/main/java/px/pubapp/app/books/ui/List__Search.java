@@ -68,8 +68,10 @@ public class List__Search extends BookList implements SearchView.OnQueryTextList
         // An empty query makes no request, so clearing the box leaves the previous results shown.
         if (searchStr.isEmpty() ) return;
         visibility.setVisiblity(0);
+        // An answer for a query that is no longer the typed text is dropped.
+        final String sent=searchStr;
         new Db_Book__Loaders(getActivity())
-                .search(searchStr,this);
+                .search(searchStr,result -> { if (sent.equals(searchStr)) onSuccess(result); });
     }
 
     @Override
