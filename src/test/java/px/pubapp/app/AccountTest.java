@@ -41,7 +41,7 @@ import px.pubapp.app.utils.db.localdata.DataManager;
 import px.pubapp.app.utils.models.xtra.AppStatic;
 import px.pubapp.app.utils.models.xtra.Company;
 
-/** Start, sign in, my companies and sign out (issue 4). */
+/** Start, sign in, my companies and sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

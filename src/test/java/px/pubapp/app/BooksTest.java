@@ -40,7 +40,7 @@ import px.pubapp.app.home.ui.Main;
 import px.pubapp.app.utils.models.xtra.DetectFiscalYear;
 
 /**
- * The book lists (issue 6) on 23 books: publishers by id % 3, categories by id range, ids 5, 10,
+ * The book lists on 23 books: publishers by id % 3, categories by id range, ids 5, 10,
  * 15 and 20 out of stock, ids 7, 14 and 21 below zero.
  */
 @RunWith(RobolectricTestRunner.class)

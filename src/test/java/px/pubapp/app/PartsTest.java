@@ -22,7 +22,7 @@ import px.pubapp.app.utils.models.xtra.Company;
 import px.pubapp.app.utils.xtra.Duration;
 import px.pubapp.app.utils.xtra.FYMonths;
 
-/** The rules the jobs rest on: reading rows into models, building queries, fiscal-year periods. */
+/** The rules the screens rest on: reading rows into models, building queries, fiscal-year periods. */
 @RunWith(RobolectricTestRunner.class)
 public class PartsTest {
 

@@ -48,7 +48,7 @@ import px.pubapp.app.utils.models.xtra.DetectFiscalYear;
 import px.pubapp.app.utils.models.xtra.VM__Dboard;
 
 /**
- * Dashboard, sales, purchases and invoice detail (issue 5), on company 7's invoices: today, earlier
+ * Dashboard, sales, purchases and invoice detail, on company 7's invoices: today, earlier
  * this month, earlier this fiscal year and in the fiscal year before; company 8 has 25 sales.
  */
 @RunWith(RobolectricTestRunner.class)

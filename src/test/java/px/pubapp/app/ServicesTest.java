@@ -42,7 +42,7 @@ import px.pubapp.app.utils.models.xtra.AppStatic;
 import px.pubapp.app.utils.models.xtra.Company;
 import px.pubapp.app.utils.models.xtra.Users;
 
-/** The upload queue, contacts, closing the company database and preferences (issue 7). */
+/** The upload queue, contacts, closing the company database and preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
 
