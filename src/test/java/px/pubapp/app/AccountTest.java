@@ -37,6 +37,7 @@ import px.pubapp.app.users.ui.MyCompanies;
 import px.pubapp.app.users.ui.Sign_In;
 import px.pubapp.app.users.ui.Sign_In_Verify;
 import px.pubapp.app.utils.db.connect.AppDatabase;
+import px.pubapp.app.utils.db.localdata.DataID;
 import px.pubapp.app.utils.db.localdata.DataManager;
 import px.pubapp.app.utils.models.xtra.AppStatic;
 import px.pubapp.app.utils.models.xtra.Company;
@@ -130,13 +131,13 @@ public class AccountTest {
         assertEquals("Please enter password", ShadowToast.getTextOfLatestToast());
         signIn(verify, "Secret");
         awaitToast("Incorrect password");
-        assertTrue(new DataManager(activity).getLocalData(1).getJsonData().isEmpty());
+        assertTrue(new DataManager(activity).getLocalData(DataID.USER_DATA).getJsonData().isEmpty());
 
         signIn(verify, "secret");
         StandIn.await(() -> current(activity) instanceof MyCompanies);
         assertEquals("Back has no sign-in screen to return to", 0, activity.getSupportFragmentManager().getBackStackEntryCount());
-        assertTrue(new DataManager(activity).getLocalData(1).getJsonData().contains("asha@example.com"));
-        assertFalse("the password never leaves the server", new DataManager(activity).getLocalData(1).getJsonData().contains("secret"));
+        assertTrue(new DataManager(activity).getLocalData(DataID.USER_DATA).getJsonData().contains("asha@example.com"));
+        assertFalse("the password never leaves the server", new DataManager(activity).getLocalData(DataID.USER_DATA).getJsonData().contains("secret"));
         assertEquals(1, AppStatic.getUsers().getId());
     }
 
@@ -211,7 +212,7 @@ public class AccountTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(main.getMainLooper()).idle();
 
-        assertTrue(new DataManager(main).getLocalData(1).getJsonData().isEmpty());
+        assertTrue(new DataManager(main).getLocalData(DataID.USER_DATA).getJsonData().isEmpty());
         assertTrue(AppDatabase.getAppDatabase(main).getCompany().getCompanies().isEmpty());
         assertEquals(0, AppStatic.getUsers().getId());
         Intent next = shadowOf(main).getNextStartedActivity();

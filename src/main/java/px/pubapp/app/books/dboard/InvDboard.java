@@ -24,6 +24,7 @@ import px.pubapp.app.books.ui.List__All;
 import px.pubapp.app.books.ui.List__Negative;
 import px.pubapp.app.books.ui.List__Search;
 import px.pubapp.app.books.ui.PubList;
+import px.pubapp.app.utils.db.localdata.DataID_Dashboard;
 import px.pubapp.app.utils.db.localdata.DataManager;
 import px.pubapp.app.utils.uiutils.Arr_SimpleAdptor;
 
@@ -72,9 +73,8 @@ public class InvDboard extends Fragment {
 
     private void setData() {
         dataManager=new DataManager(getActivity());
-        // The total text comes from the local data entry keyed 1001, read once when the view is
-        // first built.
-        String data=dataManager.getLocalData(1001).getData();
+        // The total text is the stored item count, read once when the view is first built.
+        String data=dataManager.getLocalData(DataID_Dashboard.ITEM_TOTAL_COUNT).getData();
         L_total.setText(data);
         listview.setAdapter(new Arr_SimpleAdptor(getActivity(),arr));
     }

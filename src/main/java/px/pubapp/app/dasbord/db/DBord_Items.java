@@ -11,6 +11,7 @@ import com.dordatix.app.droidglobal.http.query.DerbyQuery;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import px.pubapp.app.utils.db.localdata.DataID_Dashboard;
 import px.pubapp.app.utils.db.localdata.DataManager;
 import px.pubapp.app.utils.models.xtra.AppStatic;
 import px.pubapp.app.utils.models.xtra.VM__Dboard;
@@ -19,7 +20,7 @@ import px.pubapp.app.utils.models.xtra.VM__Dboard;
  * Fetches item totals from the remote Derby endpoint and stores each under its own local data id,
  * bumping the shared dashboard counter after each stored value.
  */
-public class DBord_Items {
+public class DBord_Items implements DataID_Dashboard {
 
     String QUERY_GRAND_TOTAL = "";
 
@@ -55,8 +56,7 @@ public class DBord_Items {
                     @Override
                     public void onSuccess(String response) {
                         Log.d("DASHBOARD",response);
-                        // 1001: number of items
-                        parseTotal(1001, response);
+                        parseTotal(ITEM_TOTAL_COUNT, response);
                     }
                 });
     }
@@ -73,8 +73,7 @@ public class DBord_Items {
                     @Override
                     public void onSuccess(String response) {
                         Log.d("DASHBOARD",response);
-                        // 1002: total closing stock
-                        parseTotal(1002, response);
+                        parseTotal(ITEM_CLOSING_STOCK, response);
                     }
                 });
     }
@@ -91,8 +90,7 @@ public class DBord_Items {
                     @Override
                     public void onSuccess(String response) {
                         Log.d("DASHBOARD",response);
-                        // 1003: closing stock value
-                        parseTotal(1003, response);
+                        parseTotal(ITEM_CLOSING_VALUE, response);
                     }
                 });
     }

@@ -11,6 +11,7 @@ import com.dordatix.app.droidglobal.http.query.DerbyQuery;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import px.pubapp.app.utils.db.localdata.DataID_Dashboard;
 import px.pubapp.app.utils.db.localdata.DataManager;
 import px.pubapp.app.utils.models.xtra.AppStatic;
 import px.pubapp.app.utils.models.xtra.VM__Dboard;
@@ -20,7 +21,7 @@ import px.pubapp.app.utils.xtra.Duration;
  * Fetches purchase sums and invoice counts for today, this month and this year, storing each under
  * its own data id.
  */
-public class DBord_Purchase {
+public class DBord_Purchase implements DataID_Dashboard {
 
     String QUERY_GRAND_TOTAL = "";
 
@@ -52,36 +53,34 @@ public class DBord_Purchase {
      */
     private void loadToday(){
         long[] dur_ =  Duration.getToday();
-        // Ids 201, 221 and 241 hold the sums; Dbord__Purchase reads the same ids, so both sides
-        // must change together.
-        loadByDate(201,dur_[0], dur_[1]);
+        // Dbord__Purchase reads these same sums.
+        loadByDate(PURCHASE_TODAY_TOTAL,dur_[0], dur_[1]);
     }
 
     private void loadThisMonth(){
         long[] dur_ =  Duration.getThisMonth();
-        loadByDate(221,dur_[0], dur_[1]);
+        loadByDate(PURCHASE_MONTH_TOTAL,dur_[0], dur_[1]);
     }
 
     private void loadThisYear(){
         long[] dur_ =  Duration.getThisYear();
-        loadByDate(241,dur_[0], dur_[1]);
+        loadByDate(PURCHASE_YEAR_TOTAL,dur_[0], dur_[1]);
     }
 
     private void countToday(){
         long[] dur_ =  Duration.getToday();
-        // Ids 204, 224 and 244 hold the counts, read back as the invoice labels on the purchase
-        // card.
-        loadCount(204,dur_[0], dur_[1]);
+        // The counts are read back as the invoice labels on the purchase card.
+        loadCount(PURCHASE_TODAY_INVOICE_COUNT,dur_[0], dur_[1]);
     }
 
     private void countThisMonth(){
         long[] dur_ =  Duration.getThisMonth();
-        loadCount(224,dur_[0], dur_[1]);
+        loadCount(PURCHASE_MONTH_INVOICE_COUNT,dur_[0], dur_[1]);
     }
 
     private void countThisYear(){
         long[] dur_ =  Duration.getThisYear();
-        loadCount(244,dur_[0], dur_[1]);
+        loadCount(PURCHASE_YEAR_INVOICE_COUNT,dur_[0], dur_[1]);
     }
 
     private void loadByDate(int dataId, long from, long to) {

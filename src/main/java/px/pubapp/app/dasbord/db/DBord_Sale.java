@@ -11,6 +11,7 @@ import com.dordatix.app.droidglobal.http.query.DerbyQuery;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import px.pubapp.app.utils.db.localdata.DataID_Dashboard;
 import px.pubapp.app.utils.db.localdata.DataManager;
 import px.pubapp.app.utils.models.xtra.AppStatic;
 import px.pubapp.app.utils.models.xtra.VM__Dboard;
@@ -20,7 +21,7 @@ import px.pubapp.app.utils.xtra.Duration;
  * Fetches sale sums and invoice counts for today, this month and this year, storing each under its
  * own data id.
  */
-public class DBord_Sale {
+public class DBord_Sale implements DataID_Dashboard {
 
     String QUERY_GRAND_TOTAL = "";
 
@@ -47,34 +48,33 @@ public class DBord_Sale {
 
     private void loadToday(){
         long[] dur_ =  Duration.getToday();
-        // Ids 101, 121 and 141 hold the sums; Dbord__Ledgers reads these same ids.
-        loadByDate(101,dur_[0], dur_[1]);
+        // Dbord__Ledgers reads these same sums.
+        loadByDate(SALE_TODAY_TOTAL,dur_[0], dur_[1]);
     }
 
     private void loadThisMonth(){
         long[] dur_ =  Duration.getThisMonth();
-        loadByDate(121,dur_[0], dur_[1]);
+        loadByDate(SALE_MONTH_TOTAL,dur_[0], dur_[1]);
     }
 
     private void loadThisYear(){
         long[] dur_ =  Duration.getThisYear();
-        loadByDate(141,dur_[0], dur_[1]);
+        loadByDate(SALE_YEAR_TOTAL,dur_[0], dur_[1]);
     }
 
     private void countToday(){
         long[] dur_ =  Duration.getToday();
-        // Ids 104, 124 and 144 hold the counts for the same three periods.
-        loadCount(104,dur_[0], dur_[1]);
+        loadCount(SALE_TODAY_INVOICE_COUNT,dur_[0], dur_[1]);
     }
 
     private void countThisMonth(){
         long[] dur_ =  Duration.getThisMonth();
-        loadCount(124,dur_[0], dur_[1]);
+        loadCount(SALE_MONTH_INVOICE_COUNT,dur_[0], dur_[1]);
     }
 
     private void countThisYear(){
         long[] dur_ =  Duration.getThisYear();
-        loadCount(144,dur_[0], dur_[1]);
+        loadCount(SALE_YEAR_INVOICE_COUNT,dur_[0], dur_[1]);
     }
 
     private void loadByDate(int dataId, long from, long to) {

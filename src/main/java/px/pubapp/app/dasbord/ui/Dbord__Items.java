@@ -61,9 +61,9 @@ public class Dbord__Items extends Fragment implements DataID_Dashboard {
 
         dataManager = new DataManager(getActivity());
 
-        // 1001 holds the item count and 1003 the closing stock value, as stored by DBord_Items.
-        String items_count = dataManager.getLocalData(1001).getData();
-        String items_amount = dataManager.getLocalData(1003).getData();
+        // As stored by DBord_Items.
+        String items_count = dataManager.getLocalData(ITEM_TOTAL_COUNT).getData();
+        String items_amount = dataManager.getLocalData(ITEM_CLOSING_VALUE).getData();
 
         // An empty stored value shows as 0.00 instead of failing in parseDouble; 1234.5 shows as
         // 1234.50.

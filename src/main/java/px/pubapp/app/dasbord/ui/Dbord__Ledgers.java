@@ -62,10 +62,10 @@ public class Dbord__Ledgers extends Fragment implements DataID_Dashboard {
 
     private void setData() {
 
-        // Reads the sale sum ids 101, 121 and 141 stored by DBord_Sale.
-        String b1 = dataManager.getLocalData(101).getData();
-        String b2 = dataManager.getLocalData(121).getData();
-        String b3 = dataManager.getLocalData(141).getData();
+        // Reads the sale sums stored by DBord_Sale.
+        String b1 = dataManager.getLocalData(SALE_TODAY_TOTAL).getData();
+        String b2 = dataManager.getLocalData(SALE_MONTH_TOTAL).getData();
+        String b3 = dataManager.getLocalData(SALE_YEAR_TOTAL).getData();
 
         // Empty stored strings become 0 so parseDouble never sees an empty string; a non-numeric
         // value would still fail.

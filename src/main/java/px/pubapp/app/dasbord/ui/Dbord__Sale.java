@@ -71,10 +71,10 @@ public class Dbord__Sale extends Fragment implements DataID_Dashboard {
 
     private void setData() {
 
-        // Ids 101, 121 and 141 must match the sums DBord_Sale stores.
-        String b1 = dataManager.getLocalData(101).getData();
-        String b2 = dataManager.getLocalData(121).getData();
-        String b3 = dataManager.getLocalData(141).getData();
+        // These ids must match the sums DBord_Sale stores.
+        String b1 = dataManager.getLocalData(SALE_TODAY_TOTAL).getData();
+        String b2 = dataManager.getLocalData(SALE_MONTH_TOTAL).getData();
+        String b3 = dataManager.getLocalData(SALE_YEAR_TOTAL).getData();
 
         // An empty stored value shows as 0.00; a stored 2500 shows as 2500.00.
         double sl_tod = b1.isEmpty() ? 0 : Double.parseDouble(b1);
@@ -85,10 +85,10 @@ public class Dbord__Sale extends Fragment implements DataID_Dashboard {
         l_month_total.setText(df2.format(sl_mon));
         l_year_total.setText(df2.format(sl_year));
 
-        // Ids 104, 124 and 144 hold the counts; an empty value shows as " Invoice" with no number.
-        String c1 = dataManager.getLocalData(104).getData();
-        String c2 = dataManager.getLocalData(124).getData();
-        String c3 = dataManager.getLocalData(144).getData();
+        // An empty count shows as " Invoice" with no number.
+        String c1 = dataManager.getLocalData(SALE_TODAY_INVOICE_COUNT).getData();
+        String c2 = dataManager.getLocalData(SALE_MONTH_INVOICE_COUNT).getData();
+        String c3 = dataManager.getLocalData(SALE_YEAR_INVOICE_COUNT).getData();
 
         l_today_count.setText(c1 + " Invoice");
         l_month_count.setText(c2 + " Invoice");

@@ -8,6 +8,7 @@ import com.dordatix.app.droidglobal.http.query.JParser;
 import com.dordatix.app.droidglobal.http.query.MySQLQuery;
 import com.dordatix.app.droidglobal.http.query.OnQueryResult;
 
+import px.pubapp.app.utils.db.localdata.DataID;
 import px.pubapp.app.utils.db.localdata.DataManager;
 import px.pubapp.app.utils.db.localdata.LocalData;
 import px.pubapp.app.utils.models.xtra.AppStatic;
@@ -25,7 +26,7 @@ public class UserLoader implements T__User {
     public Users loadMyDetail() {
 
         DataManager manager = new DataManager(context);
-        LocalData localData = manager.getLocalData(1);
+        LocalData localData = manager.getLocalData(DataID.USER_DATA);
 
         Users users;
         if (localData.getJsonData().isEmpty()) {

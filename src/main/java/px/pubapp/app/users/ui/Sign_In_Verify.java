@@ -22,6 +22,7 @@ import com.dordatix.app.droidglobal.ui.util.FragmentOpener;
 
 import px.pubapp.app.R;
 import px.pubapp.app.users.db.UserLoader;
+import px.pubapp.app.utils.db.localdata.DataID;
 import px.pubapp.app.utils.db.localdata.DataManager;
 import px.pubapp.app.utils.models.xtra.AppStatic;
 import px.pubapp.app.utils.models.xtra.Users;
@@ -119,7 +120,7 @@ public class Sign_In_Verify extends Fragment {
             public void onSuccess(String answer) {
                 if (users.getId()>0 && new JParser<>(Users.class).setString(answer).getIntSuccess()>0) {
                     AppStatic.setUsers(users);
-                    new DataManager(getActivity()).save(1,response);
+                    new DataManager(getActivity()).save(DataID.USER_DATA,response);
                     FragmentOpener fragmentOpener = new FragmentOpener(getActivity());
                     fragmentOpener.Replace(new MyCompanies());
                 }else{

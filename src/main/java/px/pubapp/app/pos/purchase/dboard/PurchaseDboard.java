@@ -19,6 +19,7 @@ import px.pubapp.app.R;
 import px.pubapp.app.pos.purchase.ui.Purchase_All;
 import px.pubapp.app.pos.purchase.ui.Purchase_MonthSummary;
 import px.pubapp.app.pos.purchase.ui.Purchase_PartyList;
+import px.pubapp.app.utils.db.localdata.DataID_Dashboard;
 import px.pubapp.app.utils.db.localdata.DataManager;
 import px.pubapp.app.utils.uiutils.Arr_SimpleAdptor;
 
@@ -62,9 +63,9 @@ public class PurchaseDboard extends Fragment {
 
     private void setData(){
         dataManager = new DataManager(getActivity());
-        // Key 244 picks the stored value shown as the total. If nothing is stored under it,
-        // getData is called on whatever getLocalData returns.
-        String data = dataManager.getLocalData(244).getData();
+        // The stored count of this year's purchase invoices is shown as the total. If nothing is
+        // stored under it, getData is called on whatever getLocalData returns.
+        String data = dataManager.getLocalData(DataID_Dashboard.PURCHASE_YEAR_INVOICE_COUNT).getData();
         L_total.setText(data);
 
         listview.setAdapter(new Arr_SimpleAdptor(getActivity(), arr));

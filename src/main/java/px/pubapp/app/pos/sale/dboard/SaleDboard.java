@@ -19,6 +19,7 @@ import px.pubapp.app.R;
 import px.pubapp.app.pos.sale.ui.Sale_All;
 import px.pubapp.app.pos.sale.ui.Sale_MonthSummary;
 import px.pubapp.app.pos.sale.ui.Sale_PartyList;
+import px.pubapp.app.utils.db.localdata.DataID_Dashboard;
 import px.pubapp.app.utils.db.localdata.DataManager;
 import px.pubapp.app.utils.uiutils.Arr_SimpleAdptor;
 
@@ -59,7 +60,7 @@ public class SaleDboard extends Fragment {
 
     private void setData() {
         dataManager = new DataManager(getActivity());
-        String data = dataManager.getLocalData(144).getData();
+        String data = dataManager.getLocalData(DataID_Dashboard.SALE_YEAR_INVOICE_COUNT).getData();
         L_total.setText(data);
         listview.setAdapter(new Arr_SimpleAdptor(getActivity(), arr));
     }
