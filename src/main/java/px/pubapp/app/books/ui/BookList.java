@@ -107,7 +107,7 @@ public abstract class BookList extends Fragment implements PostCallback {
     public void onSuccess(String result) {
         // A result of any kind hides the loading state; an empty page leaves the list and the page
         // counter unchanged, so no further pages are requested past the end.
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         ArrayList<Books> books=new J_Book(result).getBooks();
         if (!books.isEmpty()){
             bkList.addAll(books);

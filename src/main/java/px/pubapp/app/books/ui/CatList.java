@@ -77,13 +77,13 @@ public class CatList extends Fragment {
 
     private void loadData() {
        // Only the first page is requested; page stays 1 and nothing loads further pages.
-       visibility.setVisiblity(0);
+       visibility.setVisiblity(RecyclerVisibility.LOADING);
        new Db_Category(getActivity())
                 .setPage(page)
                 .all(new PostCallback() {
                     @Override
                     public void onSuccess(String result) {
-                       visibility.setVisiblity(1);
+                       visibility.setVisiblity(RecyclerVisibility.LOADED);
                        // New rows are appended to the existing list, and an empty result leaves
                        // the adapter unrefreshed.
                        list.addAll(new J_Book(result).getBooks());

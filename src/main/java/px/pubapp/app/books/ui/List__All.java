@@ -1,6 +1,7 @@
 package px.pubapp.app.books.ui;
 
 import px.pubapp.app.books.db.Db_Book__Loaders;
+import px.pubapp.app.utils.uiutils.RecyclerVisibility;
 
 public class List__All extends BookList {
 
@@ -10,9 +11,8 @@ public class List__All extends BookList {
 
     @Override
     public void loadBooks() {
-        // Page 1 shows the full loading state; later pages use state 2 so existing rows stay
-        // visible.
-        visibility.setVisiblity(page==1 ? 0:2);
+        // Later pages load more, so existing rows stay visible.
+        visibility.setVisiblity(page==1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
         new Db_Book__Loaders(getActivity())
                 .setPage(page)
                 .all(this);

@@ -1,6 +1,7 @@
 package px.pubapp.app.books.ui;
 
 import px.pubapp.app.books.db.Db_Book__Loaders;
+import px.pubapp.app.utils.uiutils.RecyclerVisibility;
 
 public class List__ByCategory extends BookList {
 
@@ -16,7 +17,7 @@ public class List__ByCategory extends BookList {
 
     @Override
     public void loadBooks() {
-        visibility.setVisiblity(page==1 ? 0:2);
+        visibility.setVisiblity(page==1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
         new Db_Book__Loaders(getActivity())
                 .setPage(page)
                 .byCategory(pubCode,this);

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import px.pubapp.app.R;
 import px.pubapp.app.books.db.Db_Book__Loaders;
 import px.pubapp.app.books.db.J_Book;
+import px.pubapp.app.utils.uiutils.RecyclerVisibility;
 
 /**
  * Live search screen: each change to the query text reloads the results, replacing them instead of
@@ -27,7 +28,7 @@ public class List__Search extends BookList implements SearchView.OnQueryTextList
     @Override
     public void postInit() {
         // Shows the list area at once, since nothing loads until a query is typed.
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
     }
 
     @Override
@@ -67,7 +68,7 @@ public class List__Search extends BookList implements SearchView.OnQueryTextList
     public void loadBooks() {
         // An empty query makes no request, so clearing the box leaves the previous results shown.
         if (searchStr.isEmpty() ) return;
-        visibility.setVisiblity(0);
+        visibility.setVisiblity(RecyclerVisibility.LOADING);
         // An answer for a query that is no longer the typed text is dropped.
         final String sent=searchStr;
         new Db_Book__Loaders(getActivity())
@@ -76,7 +77,7 @@ public class List__Search extends BookList implements SearchView.OnQueryTextList
 
     @Override
     public void onSuccess(String result) {
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         // Results replace the list instead of being appended, and page is not advanced because
         // search requests carry no page.
         bkList=new J_Book(result).getBooks();

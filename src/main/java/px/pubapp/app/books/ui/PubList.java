@@ -76,13 +76,13 @@ public class PubList extends Fragment {
 
     private void loadData() {
        // Only the first page is requested; page stays 1 and nothing advances it.
-       visibility.setVisiblity(0);
+       visibility.setVisiblity(RecyclerVisibility.LOADING);
        new Db_PubLoader(getActivity())
                 .setPage(page)
                 .all(new PostCallback() {
                     @Override
                     public void onSuccess(String result) {
-                       visibility.setVisiblity(1);
+                       visibility.setVisiblity(RecyclerVisibility.LOADED);
                        // Publishers are appended, and an empty result skips the refresh while
                        // leaving the loading state hidden.
                        list.addAll(new J_Publisher(result).getPublishers());

@@ -91,9 +91,8 @@ public abstract class InvoiceList extends Fragment implements PostCallback {
     }
 
     public void loadData() {
-        // Page 1 shows the first visibility state, later pages the third, so the list stays
-        // visible while more rows load.
-        visibility.setVisiblity(page == 1 ? 0 : 2);
+        // Later pages load more, so the list stays visible while more rows load.
+        visibility.setVisiblity(page == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
     }
 
     public int getPage() {
@@ -102,7 +101,7 @@ public abstract class InvoiceList extends Fragment implements PostCallback {
 
     @Override
     public void onSuccess(String response) {
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         ArrayList<VoucherMaster> lst = new J_VchMaster(response).getList();
         // An empty page leaves page unchanged, so the next scroll asks for the same page again.
         if (lst.size() > 0) {

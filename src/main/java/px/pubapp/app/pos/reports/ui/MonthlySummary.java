@@ -92,11 +92,8 @@ public abstract class MonthlySummary extends Fragment implements PostCallback {
 
     public void postInit() {}
 
-    /**
-     * Page 1 shows the first visibility state, later pages the third.
-     */
     public void loadData() {
-        visibility.setVisiblity(page == 1 ? 0 : 2);
+        visibility.setVisiblity(page == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
     }
 
     public int getPage() {
@@ -105,7 +102,7 @@ public abstract class MonthlySummary extends Fragment implements PostCallback {
 
     @Override
     public void onSuccess(String response) {
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         VoucherMaster vch = new J_VchMaster(response).getModel();
         vch.setVoucherGroup(vchType);
         // Each response is tagged with the month it was requested for; if page exceeds the month

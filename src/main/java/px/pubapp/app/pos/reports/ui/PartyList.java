@@ -90,7 +90,7 @@ public abstract class PartyList extends Fragment implements PostCallback {
     }
 
     public void loadData() {
-        visibility.setVisiblity(page == 1 ? 0 : 2);
+        visibility.setVisiblity(page == 1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
     }
 
     public int getPage() {
@@ -99,7 +99,7 @@ public abstract class PartyList extends Fragment implements PostCallback {
 
     @Override
     public void onSuccess(String response) {
-        visibility.setVisiblity(1);
+        visibility.setVisiblity(RecyclerVisibility.LOADED);
         ArrayList<VoucherMaster> lst = new J_VchMaster(response).getList();
         // An empty page keeps page unchanged, so the next scroll retries the same page number.
         if (lst.size() > 0) {
