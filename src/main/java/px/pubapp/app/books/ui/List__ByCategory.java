@@ -5,14 +5,14 @@ import px.pubapp.app.utils.uiutils.RecyclerVisibility;
 
 public class List__ByCategory extends BookList {
 
-    String pubCode="";
+    String category="";
 
     /**
      * Requires a "category" string in the arguments, as CatList supplies.
      */
     @Override
     public void initArgs() {
-        pubCode=getArguments().getString("category");
+        category=getArguments().getString("category");
     }
 
     @Override
@@ -20,7 +20,7 @@ public class List__ByCategory extends BookList {
         visibility.setVisiblity(page==1 ? RecyclerVisibility.LOADING : RecyclerVisibility.LOADING_MORE);
         new Db_Book__Loaders(getActivity())
                 .setPage(page)
-                .byCategory(pubCode,this);
+                .byCategory(category,this);
     }
 
     @Override

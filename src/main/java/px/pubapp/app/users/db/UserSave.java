@@ -38,8 +38,8 @@ public class UserSave implements T__User, Urls {
         columns.put("FCM_NO","");
         columns.put("IS_ACTIVE",userData.getIsActive());
 
-        HttpUpdater htt = new HttpUpdater("CONTACTS").setColumns(columns);
-        new HttpPost(context).setUrl("http://app-server.example:8080/crm/db/insert").setParams(htt.getParams())
+        HttpUpdater updater = new HttpUpdater("CONTACTS").setColumns(columns);
+        new HttpPost(context).setUrl("http://app-server.example:8080/crm/db/insert").setParams(updater.getParams())
                 .getResponse(cb);
     }
 

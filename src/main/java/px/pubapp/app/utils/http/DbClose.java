@@ -24,11 +24,11 @@ public class DbClose extends Service{
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        saveDataToServer();
+        closeDatabase();
         return super.onStartCommand(intent, flags, startId);
     }
 
-    private void saveDataToServer() {
+    private void closeDatabase() {
         DerbyQuery derbyQuery = new DerbyQuery("USERS").setDb(AppStatic.getDbName()).selectAll();
         new HttpPost(DbClose.this)
                 .setUrl("http://crm-server.example:8080/crm/derby/v01/req/db_close")

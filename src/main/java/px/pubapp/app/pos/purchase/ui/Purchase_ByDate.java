@@ -7,7 +7,7 @@ import px.pubapp.app.pos.reports.ui.InvoiceList;
 
 public class Purchase_ByDate extends InvoiceList {
 
-    long f, t;
+    long dateFrom, dateTo;
 
     @Override
     public void initArgs() {
@@ -15,8 +15,8 @@ public class Purchase_ByDate extends InvoiceList {
     }
 
     private void splitArgs() {
-        f = getArguments().getLong("date_from");
-        t = getArguments().getLong("date_to");
+        dateFrom = getArguments().getLong("date_from");
+        dateTo = getArguments().getLong("date_to");
     }
 
     @Override
@@ -25,7 +25,7 @@ public class Purchase_ByDate extends InvoiceList {
         // Both date bounds are passed as they are, and their order is not checked here.
         new Purchase_Loader(getActivity())
                 .setPage(getPage())
-                .setDuration(f, t)
+                .setDuration(dateFrom, dateTo)
                 .byDate(this);
     }
 

@@ -30,15 +30,15 @@ public class DataManager {
     }
 
     public LocalData getLocalData(int id){
-        LocalData syncLog = AppDatabase.getAppDatabase(context).getLocalDataDAO().getOfflineData(id);
-        if (syncLog == null) {
+        LocalData localData = AppDatabase.getAppDatabase(context).getLocalDataDAO().getOfflineData(id);
+        if (localData == null) {
             // Returns an empty LocalData, with id 0, when no row exists, so callers can test its
             // data instead of null.
             return new LocalData();
         } else {
             String TAG= DataID.DATA_TAG;
-            Log.d(TAG,syncLog.getJsonData());
-            return syncLog;
+            Log.d(TAG,localData.getJsonData());
+            return localData;
         }
     }
 }
