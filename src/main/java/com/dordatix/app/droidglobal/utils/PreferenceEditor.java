@@ -17,20 +17,16 @@ public class PreferenceEditor {
 
     public String getStringValue(String keyName) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(PREFERENCE_FILE, Context.MODE_PRIVATE);
-        String data = sharedPreferences.getString(keyName, "");
-        return data;
+        return sharedPreferences.getString(keyName, "");
     }public long getLongValue(String keyName) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(PREFERENCE_FILE, Context.MODE_PRIVATE);
-        long data = sharedPreferences.getLong(keyName, 0);
-        return data;
+        return sharedPreferences.getLong(keyName, 0);
     }public int getIntValue(String keyName) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(PREFERENCE_FILE, Context.MODE_PRIVATE);
-        int data = sharedPreferences.getInt(keyName, 0);
-        return data;
+        return sharedPreferences.getInt(keyName, 0);
     }public double getFloatValue(String keyName) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(PREFERENCE_FILE, Context.MODE_PRIVATE);
-        Float aFloat = sharedPreferences.getFloat(keyName, 0);
-        return aFloat;
+        return sharedPreferences.getFloat(keyName, 0);
     }
 
     public void setStringValue(String keyName, String value) {

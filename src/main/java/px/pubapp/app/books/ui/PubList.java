@@ -99,8 +99,7 @@ public class PubList extends Fragment {
         @Override
         public GroupViewr onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View v=inflater.inflate(R.layout.simple_list_item3,parent,false);
-            GroupViewr groupViewr=new GroupViewr(v);
-            return groupViewr;
+            return new GroupViewr(v);
         }
 
         @Override

@@ -51,7 +51,7 @@ public class CompanyLoader {
         if (json == null) return myList;
         else if (json.isEmpty()) return myList;
         else {
-            JParser jParser = new JParser<>(Company.class)
+            JParser<Company> jParser = new JParser<>(Company.class)
                     .setString(json);
 
             if (jParser.getIntSuccess() > 0) {

@@ -28,14 +28,11 @@ public class UserLoader implements T__User {
         DataManager manager = new DataManager(context);
         LocalData localData = manager.getLocalData(DataID.USER_DATA);
 
-        Users users;
         if (localData.getJsonData().isEmpty()) {
-            users = new Users();
-            return users;
-
+            return new Users();
         }
 
-        users = (Users) new JParser<>(Users.class)
+        Users users = new JParser<>(Users.class)
                 .setString(localData.getJsonData())
                 .getModel();
 

@@ -51,8 +51,8 @@ public class MyCompanies extends Fragment implements PostCallback {
     }
 
     private void init(){
-        listView = (NestedListView) root.findViewById(R.id.list_view);
-        progress = (ProgressBar) root.findViewById(R.id.progress);
+        listView = root.findViewById(R.id.list_view);
+        progress = root.findViewById(R.id.progress);
 
        drawableBuilder = TextDrawable.builder().beginConfig().withBorder(0).endConfig()
                 .round();
@@ -129,8 +129,8 @@ public class MyCompanies extends Fragment implements PostCallback {
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             View root = LayoutInflater.from(getActivity()).inflate(R.layout.li__company_list, viewGroup, false);
-            ImageView image = (ImageView) root.findViewById(R.id.image);
-            TextView l_company_name = (TextView)root.findViewById(R.id.l_company_name);
+            ImageView image = root.findViewById(R.id.image);
+            TextView l_company_name = root.findViewById(R.id.l_company_name);
 
             TextDrawable colorIcon = drawableBuilder.build(String.valueOf(cList.get(i).getCompanyName().charAt(0)), ColorGenerator.MATERIAL.getRandomColor());
             l_company_name.setText(cList.get(i).getCompanyName());

@@ -37,8 +37,8 @@ public class Sign_In extends Fragment {
 
     private void init(){
 
-        tf_PhoneNo = (EditText)root.findViewById(R.id.phone);
-        btnSend = (Button)root.findViewById(R.id.btn_next);
+        tf_PhoneNo = root.findViewById(R.id.phone);
+        btnSend = root.findViewById(R.id.btn_next);
         btnSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

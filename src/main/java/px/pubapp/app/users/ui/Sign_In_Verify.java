@@ -49,12 +49,12 @@ public class Sign_In_Verify extends Fragment {
 
     private void init(){
         phoneNo = getArguments().getString("phone_no");
-        tf_password = (EditText)root.findViewById(R.id.tf_password);
-        l_name = (TextView)root.findViewById(R.id.l_name);
-        layout_bottom = (LinearLayout) root.findViewById(R.id.layout_bottom);
-        btn_resend = (Button)root.findViewById(R.id.btn_resend);
-        btn_verify = (Button)root.findViewById(R.id.btn_verify);
-        progress = (ProgressBar)root.findViewById(R.id.progress);
+        tf_password = root.findViewById(R.id.tf_password);
+        l_name = root.findViewById(R.id.l_name);
+        layout_bottom = root.findViewById(R.id.layout_bottom);
+        btn_resend = root.findViewById(R.id.btn_resend);
+        btn_verify = root.findViewById(R.id.btn_verify);
+        progress = root.findViewById(R.id.progress);
         loadData();
         setUIActions();
     }
@@ -78,7 +78,7 @@ public class Sign_In_Verify extends Fragment {
             @Override
             public void onSuccess(String response) {
                 Sign_In_Verify.this.response =response;
-                JParser<Users> jParser = new JParser(Users.class).setString(response);
+                JParser<Users> jParser = new JParser<>(Users.class).setString(response);
                 users = jParser.getIntSuccess()>0?jParser.getModel():new Users();
                 if(users.getId()>0){
                     l_name.setText(users.getEmail());

@@ -42,8 +42,7 @@ public class SyncManager {
         SyncLog syncLog = new SyncLog();
         syncLog.setJsonData(json.toString());
         if (AppDatabase.getAppDatabase(context).getSyncLogDAO().insert(syncLog) > 0) {
-            String TAG = DataID.DATA_TAG;
-            Log.d(TAG,"Data saved to sync log");
+            Log.d(DataID.DATA_TAG,"Data saved to sync log");
             Intent intent = new Intent(context, Sync_to_Server.class);
             context.startService(intent);
             runnable.run();
@@ -52,8 +51,7 @@ public class SyncManager {
 
     public void delete(long id) {
         if (AppDatabase.getAppDatabase(context).getSyncLogDAO().deleteLog(id) > 0) {
-            String TAG = DataID.DATA_TAG;
-            Log.d(TAG,id + " Deleted from local database");
+            Log.d(DataID.DATA_TAG,id + " Deleted from local database");
 
         }
     }
@@ -67,8 +65,7 @@ public class SyncManager {
         if (syncLog == null) {
             return new SyncLog();
         } else {
-            String TAG = DataID.DATA_TAG;
-            Log.d(TAG,syncLog.getJsonData());
+            Log.d(DataID.DATA_TAG,syncLog.getJsonData());
             return syncLog;
         }
 

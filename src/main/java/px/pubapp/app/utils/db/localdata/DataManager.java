@@ -36,8 +36,7 @@ public class DataManager {
             // data instead of null.
             return new LocalData();
         } else {
-            String TAG= DataID.DATA_TAG;
-            Log.d(TAG,localData.getJsonData());
+            Log.d(DataID.DATA_TAG,localData.getJsonData());
             return localData;
         }
     }

@@ -14,7 +14,7 @@ public class Books implements T__Book{
     private String pubCode = "UNKNOWN";
     private double price = 0;
     private double inrPrice = 0;
-    private String currency = "Rs";;
+    private String currency = "Rs";
     private String edition = "";
     private String pubYear = "";
     private String category = "UNDEFINED";

@@ -14,7 +14,7 @@ public class VM__Dboard extends ViewModel {
     public MutableLiveData<Integer> getItemObserver() {
         if (dboardObserver == null) {
             dboardObserver = new MutableLiveData<>();
-            dboardObserver.setValue(new Integer(0));
+            dboardObserver.setValue(0);
         }
 
         return dboardObserver;
